@@ -1,0 +1,5 @@
+package com.gardedex.myponyhousemath;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
